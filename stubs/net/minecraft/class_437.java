@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Screen.
+package net.minecraft;
+
+public class class_437 {
+    protected final class_2561 field_22785;
+
+    public class_437(class_2561 title) {
+        field_22785 = title;
+    }
+
+    @Override
+    public String toString() {
+        return "screen " + field_22785;
+    }
+}
