@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Launcher {
     public static void main(String[] args) {
         List<String> words = List.of(args);
-        if (words.contains("fabric")) {
+        if (words.indexOf("fabric") == 0) {
             new BuriedBarrelsMainClient().onInitializeClient();
             words.stream().skip(1).forEach(word -> System.out.println(word + ": tooltip " + tooltip(word)));
             System.out.println("ModMenu opened " + new BBModMenu().getModConfigScreenFactory().create(new class_437(class_2561.method_30163("Mods"))));
