@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.Stream;
 
 public class class_1074 {
     private static Map<String, String> translations;
@@ -14,8 +15,10 @@ public class class_1074 {
             translations = new HashMap<>();
             try {
                 for (URL assets : Collections.list(class_1074.class.getClassLoader().getResources("assets"))) {
-                    for (Path file : Files.walk(Path.of(assets.toURI()), 3).filter(f -> f.endsWith("lang/en_us.json")).toList()) {
-                        translations.putAll(new Gson().fromJson(Files.readString(file), Map.class));
+                    try (Stream<Path> files = Files.walk(Path.of(assets.toURI()), 3)) {
+                        for (Path file : files.filter(f -> f.endsWith("lang/en_us.json")).toList()) {
+                            translations.putAll(new Gson().fromJson(Files.readString(file), Map.class));
+                        }
                     }
                 }
             } catch (Exception e) {

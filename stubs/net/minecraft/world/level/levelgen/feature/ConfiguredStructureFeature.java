@@ -3,10 +3,8 @@ package net.minecraft.world.level.levelgen.feature;
 
 public class ConfiguredStructureFeature<FC, F extends StructureFeature<FC>> {
     public final F f_65403_;
-    public final FC config;
 
     public ConfiguredStructureFeature(F feature, FC config) {
         this.f_65403_ = feature;
-        this.config = config;
     }
 }
