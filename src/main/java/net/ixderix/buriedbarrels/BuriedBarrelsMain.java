@@ -105,7 +105,7 @@ public class BuriedBarrelsMain {
             // ignores a repeated (configured structure, biome) pair, so adding the same pair twice
             // stores it once.
             HashMap<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>>
-                BBStructureToMultiMap = new HashMap<>();
+                structureToMultiMap = new HashMap<>();
 
             // Filter out ineligible biomes and then add the structure to the biome-StructureFeatureMap
             for(Map.Entry<ResourceKey<Biome>, Biome> biomeEntry : serverLevel.m_5962_()
@@ -121,7 +121,7 @@ public class BuriedBarrelsMain {
                     // Abandoned Mineshaft Barrel, every biome except THEEND, NETHER & NONE
                     if(BBConfig.abandonedMineshaftBuriedBarrelGenerates.get()) {
                         associateBiomeToConfiguredStructure(
-                            BBStructureToMultiMap,
+                            structureToMultiMap,
                             BBConfiguredStructures.CONFIGURED_ABANDONED_MINESHAFT_BURIED_BARREL,
                             biomeEntry.getKey()
                         );
@@ -144,7 +144,7 @@ public class BuriedBarrelsMain {
                         // keeps the biome.
                         if (biomeCategory == Biome.BiomeCategory.DESERT) {
                             associateBiomeToConfiguredStructure(
-                                BBStructureToMultiMap,
+                                structureToMultiMap,
                                 BBConfiguredStructures.CONFIGURED_DESERT_PYRAMID_BURIED_BARREL,
                                 biomeEntry.getKey()
                             );
@@ -164,7 +164,7 @@ public class BuriedBarrelsMain {
                     // biomes qualify for this barrel.
                     if (biomeCategory == Biome.BiomeCategory.THEEND) {
                         associateBiomeToConfiguredStructure(
-                            BBStructureToMultiMap,
+                            structureToMultiMap,
                             BBConfiguredStructures.CONFIGURED_END_CITY_BURIED_BARREL,
                             biomeEntry.getKey()
                         );
@@ -185,7 +185,7 @@ public class BuriedBarrelsMain {
                         if ((biomeCategory == Biome.BiomeCategory.ICY)
                             || (biomeCategory == Biome.BiomeCategory.EXTREME_HILLS)) {
                             associateBiomeToConfiguredStructure(
-                                BBStructureToMultiMap,
+                                structureToMultiMap,
                                 BBConfiguredStructures.CONFIGURED_IGLOO_BURIED_BARREL,
                                 biomeEntry.getKey()
                             );
@@ -206,7 +206,7 @@ public class BuriedBarrelsMain {
                     if(BBConfig.jungleTempleBuriedBarrelGenerates.get()) {
                         if(biomeCategory == Biome.BiomeCategory.JUNGLE) {
                             associateBiomeToConfiguredStructure(
-                                BBStructureToMultiMap,
+                                structureToMultiMap,
                                 BBConfiguredStructures.CONFIGURED_JUNGLE_TEMPLE_BURIED_BARREL,
                                 biomeEntry.getKey()
                             );
@@ -228,7 +228,7 @@ public class BuriedBarrelsMain {
                         if(biomeCategory == Biome.BiomeCategory.PLAINS
                             || biomeCategory == Biome.BiomeCategory.DESERT) {
                             associateBiomeToConfiguredStructure(
-                                BBStructureToMultiMap,
+                                structureToMultiMap,
                                 BBConfiguredStructures.CONFIGURED_PILLAGER_OUTPOST_BURIED_BARREL,
                                 biomeEntry.getKey()
                             );
@@ -248,7 +248,7 @@ public class BuriedBarrelsMain {
                     // Stronghold Barrel, every biome except THEEND, NETHER & NONE
                     if(BBConfig.strongholdBuriedBarrelGenerates.get()) {
                         associateBiomeToConfiguredStructure(
-                            BBStructureToMultiMap,
+                            structureToMultiMap,
                             BBConfiguredStructures.CONFIGURED_STRONGHOLD_BURIED_BARREL,
                             biomeEntry.getKey()
                         );
@@ -271,7 +271,7 @@ public class BuriedBarrelsMain {
                         // one is logged and dropped.
                         if(biomeCategory == Biome.BiomeCategory.PLAINS) {
                             associateBiomeToConfiguredStructure(
-                                BBStructureToMultiMap,
+                                structureToMultiMap,
                                 BBConfiguredStructures.CONFIGURED_VILLAGE_BURIED_BARREL,
                                 biomeEntry.getKey()
                             );
@@ -293,7 +293,7 @@ public class BuriedBarrelsMain {
                         if(biomeCategory == Biome.BiomeCategory.FOREST
                             || biomeCategory == Biome.BiomeCategory.SWAMP) {
                             associateBiomeToConfiguredStructure(
-                                BBStructureToMultiMap,
+                                structureToMultiMap,
                                 BBConfiguredStructures.CONFIGURED_WOODLAND_MANSION_BURIED_BARREL,
                                 biomeEntry.getKey()
                             );
@@ -313,7 +313,7 @@ public class BuriedBarrelsMain {
                     // Common Hidden Barrel, every biome except THEEND, NETHER & NONE
                     if(BBConfig.commonHiddenBuriedBarrelGenerates.get()) {
                         associateBiomeToConfiguredStructure(
-                            BBStructureToMultiMap,
+                            structureToMultiMap,
                             BBConfiguredStructures.CONFIGURED_COMMON_HIDDEN_BURIED_BARREL,
                             biomeEntry.getKey()
                         );
@@ -330,11 +330,11 @@ public class BuriedBarrelsMain {
             // the same key would be put twice, and ImmutableMap.Builder.build() would throw on the
             // duplicate. Every other structure keeps its existing biome entries unchanged.
             worldStructureConfig.f_189361_.entrySet().stream()
-                .filter(entry -> !BBStructureToMultiMap.containsKey(entry.getKey()))
+                .filter(entry -> !structureToMultiMap.containsKey(entry.getKey()))
                 .forEach(tempStructureToMultiMap::put);
 
-            // Add our BBStructureToMultiMap entries and set the rebuilt map on the StructureSettings
-            BBStructureToMultiMap.forEach((key, value) ->
+            // Add our structureToMultiMap entries and set the rebuilt map on the StructureSettings
+            structureToMultiMap.forEach((key, value) ->
                 tempStructureToMultiMap.put(key, ImmutableMultimap.copyOf(value)));
             // The map is rebuilt from whatever is current at each world load. Our keys are
             // filtered out and then put back fresh, so loading several worlds never stacks
@@ -347,12 +347,12 @@ public class BuriedBarrelsMain {
                 // loads.
                 if(GETCODEC_METHOD == null) GETCODEC_METHOD =
                     ObfuscationReflectionHelper.findMethod(ChunkGenerator.class, "codec");
-                ResourceLocation cgRL = Registry.f_122890_.m_7981_(
+                ResourceLocation chunkGeneratorId = Registry.f_122890_.m_7981_(
                     (Codec<? extends ChunkGenerator>) GETCODEC_METHOD.invoke(chunkGenerator));
                 // Returning here skips only the spacing step. The biome map above has already been
                 // replaced for this level. A null key, or any namespace other than "terraforged",
                 // falls through and spacing is added.
-                if(cgRL != null && cgRL.m_135827_().equals("terraforged")) return;
+                if(chunkGeneratorId != null && chunkGeneratorId.m_135827_().equals("terraforged")) return;
             } catch(Exception e){
                 LOGGER.error(
                     "Was unable to check if " + serverLevel.m_46472_().m_135782_()
@@ -404,14 +404,14 @@ public class BuriedBarrelsMain {
     }
 
     private static void associateBiomeToConfiguredStructure(
-        Map<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> STStructureToMultiMap,
+        Map<StructureFeature<?>, HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> structureToMultiMap,
         ConfiguredStructureFeature<?, ?> configuredStructureFeature,
         ResourceKey<Biome> biomeRegistryKey) {
         // The multimap for a base key is created the first time one of its configured structures
         // is added. Later calls for the same key reuse it.
-        STStructureToMultiMap.putIfAbsent(configuredStructureFeature.f_65403_, HashMultimap.create());
+        structureToMultiMap.putIfAbsent(configuredStructureFeature.f_65403_, HashMultimap.create());
         HashMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>
-        configuredStructureToBiomeMultiMap = STStructureToMultiMap.get(configuredStructureFeature.f_65403_);
+        configuredStructureToBiomeMultiMap = structureToMultiMap.get(configuredStructureFeature.f_65403_);
         // A biome may belong to only one configured structure per base key. A second structure
         // asking for the same biome is logged and dropped, so the first one added keeps it.
         // Because the loops above run in a fixed order, an earlier loop wins any such conflict.
