@@ -18,8 +18,8 @@ public class BuriedBarrelsMainClient implements ClientModInitializer {
         ItemTooltipCallback.EVENT.register(((stack, context, lines) -> {
             if (stack.method_31574(class_1802.field_8204)){
                 class_2561 name = stack.method_7964();
-                if (name instanceof class_2588) {
-                    String text = ((class_2588) name).method_11022();
+                if (name instanceof class_2588 translatable) {
+                    String text = translatable.method_11022();
                     // Only names that are translatable keys with this prefix get the extra lines;
                     // a literal or renamed name has no key and is skipped.
                     if (text.startsWith("filled_map.buriedbarrels:")) {
