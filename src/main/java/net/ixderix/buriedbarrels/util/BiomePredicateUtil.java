@@ -10,7 +10,7 @@ public class BiomePredicateUtil {
      * The value is captured once, so later changes to the source setting do not affect the
      * predicate.
      */
-    public static Predicate<BiomeSelectionContext> booleanToPredicate(boolean bol) {
-        return context -> bol;
+    public static Predicate<BiomeSelectionContext> booleanToPredicate(boolean value) {
+        return context -> value;
     }
 }
