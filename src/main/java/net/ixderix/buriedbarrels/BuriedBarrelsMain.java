@@ -399,7 +399,7 @@ public class BuriedBarrelsMain {
 
             // The whole spacing map reference is replaced. Entries other than ours carry over from
             // the copy above.
-            worldStructureConfig.f_64582_ = tempMap; // Set our StructureSeparationSettings Map to the temp one
+            worldStructureConfig.f_64582_ = tempMap; // Set our StructureFeatureConfiguration map to the temp one
         }
     }
 
